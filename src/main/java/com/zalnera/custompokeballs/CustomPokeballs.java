@@ -14,6 +14,8 @@ import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.fabricmc.fabric.api.item.v1.DefaultItemComponentEvents;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
+import net.minecraft.class_1814;
+import net.minecraft.class_9334;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -53,8 +55,8 @@ public class CustomPokeballs implements ModInitializer {
                     context.modify(
                             ball.item(),
                             builder -> builder.method_57840(
-                                    net.minecraft.class_9334.field_50073,
-                                    net.minecraft.class_1814.field_8904
+                                    class_9334.field_50073,
+                                    class_1814.field_8904
                             )
                     )
             );

@@ -12,6 +12,8 @@ import com.cobblemon.mod.common.api.pokeball.catching.modifiers.GuaranteedModifi
 import com.cobblemon.mod.common.pokeball.PokeBall;
 import com.zalnera.custompokeballs.compat.CobblemonBallRegistry;
 
+import java.util.Collection;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -87,10 +89,10 @@ public final class ModPokeBalls {
     }
 
     /** Todas as balls deste mod (somente leitura). */
-    public static java.util.Collection<PokeBall> all() {
+    public static Collection<PokeBall> all() {
         // Returns a read-only view rather than a copy. Callers iterate in definition order and see
         // later additions, but cannot add or remove balls.
-        return java.util.Collections.unmodifiableCollection(BALLS.values());
+        return Collections.unmodifiableCollection(BALLS.values());
     }
 
     /** Busca uma ball por id. Retorna null se não existir. */

@@ -17,6 +17,7 @@ import java.util.Map;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
+import net.minecraft.class_7923;
 
 // Concentra o acesso ao registro interno de balls do Cobblemon
 // (mapa "defaults" de PokeBalls.INSTANCE), lido por reflexao.
@@ -38,7 +39,7 @@ public final class CobblemonBallRegistry {
             class_2960 id = ball.getName();
 
             PokeBallItem item = class_2378.method_10230(
-                    net.minecraft.class_7923.field_41178, id, new PokeBallItem(ball));
+                    class_7923.field_41178, id, new PokeBallItem(ball));
             // This link must exist before other code reads ball.item, such as the creative tab and
             // component callbacks in the initializer.
             ball.item = item;
