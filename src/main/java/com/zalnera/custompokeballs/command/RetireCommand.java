@@ -101,16 +101,12 @@ public final class RetireCommand {
             }
         }
 
-        final int total = converted;
-        final int players = playersAffected;
-        final int fail = failures;
-
-        class_2561 msg = buildReport(preview, total, players, fail, replacement);
+        class_2561 msg = buildReport(preview, converted, playersAffected, failures, replacement);
 
         // true = tambem notifica os outros ops
         source.method_9226(() -> msg, true);
         // The command result is the match count in both modes, so 0 means nothing was found.
-        return total;
+        return converted;
     }
 
     /** Conta (e, fora do preview, troca) as balls deste mod nos Pokemon da store. */

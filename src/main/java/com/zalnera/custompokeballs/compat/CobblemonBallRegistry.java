@@ -38,11 +38,10 @@ public final class CobblemonBallRegistry {
         for (PokeBall ball : balls) {
             class_2960 id = ball.getName();
 
-            PokeBallItem item = class_2378.method_10230(
-                    class_7923.field_41178, id, new PokeBallItem(ball));
             // This link must exist before other code reads ball.item, such as the creative tab and
             // component callbacks in the initializer.
-            ball.item = item;
+            ball.item = class_2378.method_10230(
+                    class_7923.field_41178, id, new PokeBallItem(ball));
 
             // put replaces any entry with the same id in Cobblemon's map.
             cobblemonDefaults.put(id, ball);
@@ -55,7 +54,7 @@ public final class CobblemonBallRegistry {
         try {
             // getDeclaredField searches only the runtime class of PokeBalls.INSTANCE, not its
             // superclasses. A field declared higher up also ends in the exception below.
-            Field f = ((Object) PokeBalls.INSTANCE).getClass().getDeclaredField(DEFAULTS_FIELD);
+            Field f = PokeBalls.INSTANCE.getClass().getDeclaredField(DEFAULTS_FIELD);
             f.setAccessible(true);
             // Returns the field's own map object, not a copy, so the puts in registerAll write
             // directly into Cobblemon's defaults.
