@@ -28,9 +28,8 @@ import org.slf4j.LoggerFactory;
 // Para adicionar outra Poke Ball, edite ball/ModPokeBalls.java.
 public class CustomPokeballs implements ModInitializer {
     /**
-     * Used here only as the logger name. The same string is hardcoded separately as the id
-     * namespace in ModPokeBalls and in the tooltip check, so changing it here renames nothing
-     * else.
+     * The logger name, and the namespace of every ball id in ModPokeBalls and in the tooltip
+     * check.
      */
     public static final String MOD_ID = "custom_pokeballs";
     public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);

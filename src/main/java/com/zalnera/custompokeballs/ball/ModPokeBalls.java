@@ -10,6 +10,7 @@ package com.zalnera.custompokeballs.ball;
 import com.cobblemon.mod.common.api.pokeball.catching.CatchRateModifier;
 import com.cobblemon.mod.common.api.pokeball.catching.modifiers.GuaranteedModifier;
 import com.cobblemon.mod.common.pokeball.PokeBall;
+import com.zalnera.custompokeballs.CustomPokeballs;
 import com.zalnera.custompokeballs.compat.CobblemonBallRegistry;
 
 import java.util.Collection;
@@ -85,7 +86,7 @@ public final class ModPokeBalls {
     }
 
     private static class_2960 id(String path) {
-        return class_2960.method_60655("custom_pokeballs", path);
+        return class_2960.method_60655(CustomPokeballs.MOD_ID, path);
     }
 
     /** Todas as balls deste mod (somente leitura). */

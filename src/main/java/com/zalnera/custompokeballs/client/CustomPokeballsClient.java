@@ -8,6 +8,7 @@ package com.zalnera.custompokeballs.client;
 import com.cobblemon.mod.common.client.tooltips.TooltipGenerator;
 import com.cobblemon.mod.common.client.tooltips.TooltipManager;
 import com.cobblemon.mod.common.item.PokeBallItem;
+import com.zalnera.custompokeballs.CustomPokeballs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +39,7 @@ public class CustomPokeballsClient implements ClientModInitializer {
             // Both guards return null, so other items and balls from other namespaces get the same
             // result.
             if (!(stack.method_7909() instanceof PokeBallItem ball)) return null;
-            if (!"custom_pokeballs".equals(ball.getPokeBall().getName().method_12836())) return null;
+            if (!CustomPokeballs.MOD_ID.equals(ball.getPokeBall().getName().method_12836())) return null;
 
             // For the Oyster Ball this key is item.custom_pokeballs.oyster_ball.tooltip. The
             // numbered lines are that key plus _1, _2, and so on.
