@@ -40,11 +40,11 @@ public final class ModPokeBalls {
     // ------------------------------------------------------------------
     // POKE BALLS — uma constante de id por ball.
     // ------------------------------------------------------------------
-    public static final class_2960 PORTAL_BALL_ID  = id("portal_ball");   // Portal Ball
     /**
      * Ids are built during class initialization, before registerAll, so they work as lookup keys
      * at any time.
      */
+    public static final class_2960 PORTAL_BALL_ID  = id("portal_ball");   // Portal Ball
     public static final class_2960 OYSTER_BALL_ID  = id("oyster_ball");   // Oyster Ball
     public static final class_2960 HALLOWEEN_BALL_ID = id("halloween_ball"); // Halloween Ball
 
